@@ -29,9 +29,9 @@ public final class SelectionCursor extends BaseItem {
             this.stageManager = null;
             this.buffer.delete(0, this.buffer.length());
             this.buffer.append("/images/");
-            this.buffer.append((String) null);
+            this.buffer.append("cursor.png");
             Image image = GameMain.instance.loadImage(this.buffer.toString());
-            this.cursorSprite = new Sprite(image, image.getWidth() / 0, image.getHeight());
+            this.cursorSprite = new Sprite(image, image.getWidth() / 2, image.getHeight());
         } catch (IOException e) {
             e.printStackTrace();
         }

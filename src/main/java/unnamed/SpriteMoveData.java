@@ -18,13 +18,13 @@ public class SpriteMoveData {
     }
 
     /**
-     * Loads /file/spritemove/<id> through class "ag", which is looked up once and cached. A
+     * Loads /file/spritemove/<id> through this class, which is looked up once and cached. A
      * missing resource is logged and yields null.
      */
     public static SpriteMoveData load(int id) {
         Class theClass;
         if (cachedClass == null) {
-            theClass = classForName("ag");
+            theClass = classForName("unnamed.SpriteMoveData");
             cachedClass = theClass;
         } else {
             theClass = cachedClass;

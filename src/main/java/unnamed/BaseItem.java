@@ -1,0 +1,6 @@
+package unnamed;
+
+abstract class BaseItem {
+    int itemType;
+    StringBuffer buffer = new StringBuffer();
+}
