@@ -96,7 +96,7 @@ public final class GameMain extends GameCanvas implements Runnable, EventHandler
     }
 
     protected void keyPressed(int keyCode) {
-        if (keyCode == -6 || keyCode == -7 || keyCode == 42) {
+        if (keyCode == -6 || keyCode == -7 || keyCode == KEY_STAR) {
             this.softKey = keyCode;
             this.softKeyHeld = true;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -126,10 +127,9 @@ public final class InfoScreen extends BaseScreen {
                 // the first press reacts at once.
                 this.keyDelay++;
                 if (this.keyDelay > 3) {
-                    // Key states are compared by equality with single GameCanvas bits: 2 up, 64
-                    // down, 4 left, 32 right, 256 fire. Two keys held together match none of the
-                    // branches.
-                    if (keys == 2) {
+                    // Key states are compared by equality with single GameCanvas bits. Two keys
+                    // held together match none of the branches.
+                    if (keys == GameCanvas.UP_PRESSED) {
                         switch (this.mode) {
                             case 0:
                                 this.menuIndex--;
@@ -147,7 +147,7 @@ public final class InfoScreen extends BaseScreen {
                                 }
                                 break;
                         }
-                    } else if (keys == 64) {
+                    } else if (keys == GameCanvas.DOWN_PRESSED) {
                         switch (this.mode) {
                             case 0:
                                 this.menuIndex++;
@@ -163,7 +163,7 @@ public final class InfoScreen extends BaseScreen {
                                 }
                                 break;
                         }
-                    } else if (keys == 4) {
+                    } else if (keys == GameCanvas.LEFT_PRESSED) {
                         switch (this.mode) {
                             case 0:
                                 switch (this.menuIndex) {
@@ -181,7 +181,7 @@ public final class InfoScreen extends BaseScreen {
                                 }
                                 break;
                         }
-                    } else if (keys == 32) {
+                    } else if (keys == GameCanvas.RIGHT_PRESSED) {
                         switch (this.mode) {
                             case 0:
                                 switch (this.menuIndex) {
@@ -195,7 +195,7 @@ public final class InfoScreen extends BaseScreen {
                                 }
                                 break;
                         }
-                    } else if (keys == 256 || keys == -6) {
+                    } else if (keys == GameCanvas.FIRE_PRESSED || keys == -6) {
                         switch (this.mode) {
                             case 0:
                                 switch (this.menuIndex) {
@@ -235,7 +235,7 @@ public final class InfoScreen extends BaseScreen {
                                 }
                                 break;
                         }
-                    } else if (keys == -7 || keys == 42) {
+                    } else if (keys == -7 || keys == Canvas.KEY_STAR) {
                         // Back leaves the screen from the menu. From a sub page it returns to the
                         // menu with menuIndex kept.
                         switch (this.mode) {
@@ -253,7 +253,7 @@ public final class InfoScreen extends BaseScreen {
                         this.keyDelay = 0;
                     }
                 }
-                this.graphics.drawImage(this.background, Layout.bgX, Layout.bgY, 20);
+                this.graphics.drawImage(this.background, Layout.bgX, Layout.bgY, Graphics.TOP | Graphics.LEFT);
                 if (this.mode == 0) {
                     // The bar and cursor follow the selection: y = positions[7] + menuIndex *
                     // lineSpacing.
@@ -262,9 +262,9 @@ public final class InfoScreen extends BaseScreen {
                     this.titleCursor.paint(this.graphics);
                     this.graphics.setColor(Layout.textColor);
                     for (int i = 0; i < this.menuLabels.length; i++) {
-                        this.graphics.drawString(this.menuLabels[i], positions[0], positions[1] + lineSpacing * i, 20);
+                        this.graphics.drawString(this.menuLabels[i], positions[0], positions[1] + lineSpacing * i, Graphics.TOP | Graphics.LEFT);
                     }
-                    this.graphics.drawString(this.soundOn ? "ON" : "OFF", positions[2], positions[3], 20);
+                    this.graphics.drawString(this.soundOn ? "ON" : "OFF", positions[2], positions[3], Graphics.TOP | Graphics.LEFT);
                     // drawRect covers one pixel more than fillRect in each direction. The fill
                     // therefore hides the outline except along its right and bottom edges.
                     this.graphics.setColor(4733454);
@@ -278,7 +278,7 @@ public final class InfoScreen extends BaseScreen {
                 } else if (this.mode == 1) {
                     for (int i = 0; i < this.visibleRows; i++) {
                         this.graphics.setColor(Layout.textColor);
-                        this.graphics.drawString(this.helpItems[this.scrollOffset + i], positions[10], positions[11] + lineSpacing * i, 20);
+                        this.graphics.drawString(this.helpItems[this.scrollOffset + i], positions[10], positions[11] + lineSpacing * i, Graphics.TOP | Graphics.LEFT);
                     }
                     if (this.scrollOffset > 0) {
                         this.arrowSprite.setFrame(0);
@@ -293,9 +293,9 @@ public final class InfoScreen extends BaseScreen {
                 } else if (this.mode == 2) {
                     this.graphics.setColor(Layout.textColor);
                     for (int i = 0; i < this.visibleRows; i++) {
-                        // Anchor 17 is HCENTER | TOP, so positions[12] is the centre x of each
-                        // line. The help text uses 20, TOP | LEFT.
-                        this.graphics.drawString(this.aboutItems[this.scrollOffset + i], positions[12], positions[13] + lineSpacing * i, 17);
+                        // Anchored at HCENTER, positions[12] is the centre x of each line. The
+                        // help text is anchored at LEFT.
+                        this.graphics.drawString(this.aboutItems[this.scrollOffset + i], positions[12], positions[13] + lineSpacing * i, Graphics.HCENTER | Graphics.TOP);
                     }
                     if (this.scrollOffset > 0) {
                         this.arrowSprite.setFrame(0);
@@ -312,7 +312,7 @@ public final class InfoScreen extends BaseScreen {
                     // The status list is drawn in full without scrolling, so all of it must fit on
                     // screen.
                     for (int i = 0; i < this.statusItems.length; i++) {
-                        this.graphics.drawString(this.statusItems[i], positions[14], positions[15] + lineSpacing * i, 17);
+                        this.graphics.drawString(this.statusItems[i], positions[14], positions[15] + lineSpacing * i, Graphics.HCENTER | Graphics.TOP);
                     }
                 }
             } catch (Exception e) {

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * A rectangle of the screen, placed and sized by a layout of GameData and tiled with the image of
@@ -51,7 +52,7 @@ final class Layer {
         int tileHeight = this.image.getHeight();
         for (int ty = 0; ty < this.height; ty += tileHeight) {
             for (int tx = 0; tx < this.width; tx += tileWidth) {
-                g.drawRegion(this.image, 0, 0, Math.min(tileWidth, this.width - tx), Math.min(tileHeight, this.height - ty), 0, this.x + tx, this.y + ty, 20);
+                g.drawRegion(this.image, 0, 0, Math.min(tileWidth, this.width - tx), Math.min(tileHeight, this.height - ty), Sprite.TRANS_NONE, this.x + tx, this.y + ty, Graphics.TOP | Graphics.LEFT);
             }
         }
     }
