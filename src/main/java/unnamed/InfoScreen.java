@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
@@ -51,17 +50,13 @@ public final class InfoScreen extends BaseScreen {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            int width = this.bufferWidth;
-            int height = this.bufferHeight;
-            int fill = fillColor;
             // The highlight bar is 168 x 18 = 3024 pixels, all fillColor. It is drawn with
             // processAlpha true, so the alpha byte of fillColor decides how much of the menu shows
             // through.
-            int[] pixels = new int[width * height];
-            for (int i = 0; i < pixels.length; i++) {
-                pixels[i] = fill;
+            this.pixelBuffer = new int[this.bufferWidth * this.bufferHeight];
+            for (int i = 0; i < this.pixelBuffer.length; i++) {
+                this.pixelBuffer[i] = fillColor;
             }
-            this.pixelBuffer = pixels;
             this.titleCursor = createSprite(this.titleCursor, "system/", "title_cursor.png", 0, 0);
             // The sheet is cut into 15 x 12 frames. Frame 0 is drawn when rows lie above the view,
             // frame 1 when rows lie below.
@@ -73,14 +68,12 @@ public final class InfoScreen extends BaseScreen {
             this.menuIndex = 0;
             System.gc();
             this.initState = 5;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         this.finished = false;
         this.soundOn = Settings.defaultSound;
-        Font font = graphics.getFont();
-        String sampleText = TextTables.getSampleText();
-        font.stringWidth(sampleText);
+        graphics.getFont().stringWidth(TextTables.getSampleText());
         graphics.getFont().getHeight();
     }
 
@@ -98,17 +91,10 @@ public final class InfoScreen extends BaseScreen {
                 }
                 return new Sprite(Image.createImage(path), frameWidth, frameHeight);
             } catch (Exception e) {
-                Throwable error = e;
-                do {
-                    System.out.println(new StringBuffer().append("path = ").append(dir).append(" err!!").toString());
-                    System.err.println(new StringBuffer().append("image's name = ").append(fileName).append(" err!!").toString());
-                    error.printStackTrace();
-                    try {
-                        return null;
-                    } catch (Exception inner) {
-                        error = inner;
-                    }
-                } while (true);
+                System.out.println(new StringBuffer().append("path = ").append(dir).append(" err!!").toString());
+                System.err.println(new StringBuffer().append("image's name = ").append(fileName).append(" err!!").toString());
+                e.printStackTrace();
+                return null;
             }
         }
         return sprite;
@@ -321,8 +307,8 @@ public final class InfoScreen extends BaseScreen {
             this.canvas.flushGraphics();
             try {
                 Thread.sleep(frameDelay);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
