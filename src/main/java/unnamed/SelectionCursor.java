@@ -43,48 +43,39 @@ public final class SelectionCursor extends BaseItem {
      * no stages, or no matching stage, the offset stays at 0, 0.
      */
     final void updateCursor() {
-        boolean active = this.highlighted;
-        boolean flag = this.selected;
-        int frameCopy = this.frameIndex;
-        int targetCopy = this.targetId;
         int offsetX = 0;
         int offsetY = 0;
-        int index;
-        for (index = 0; index < GameMain.instance.stageManager.stages.size(); index++) {
+        for (int index = 0; index < GameMain.instance.stageManager.stages.size(); index++) {
             Stage stage = (Stage) GameMain.instance.stageManager.stages.elementAt(index);
-            if (targetCopy != -1) {
-                if (stage.stageId == targetCopy) {
+            if (this.targetId != -1) {
+                if (stage.stageId == this.targetId) {
                     // A layer 120 wide and 80 high gives offsets 48 and 56 from its corner.
-                    int halfCursor = (stage.layer.getWidth() - 24) / 2;
-                    int vertCursor = stage.layer.getHeight() - 24;
-                    offsetX = halfCursor + stage.layer.getX();
-                    offsetY = vertCursor + stage.layer.getY();
+                    offsetX = (stage.layer.getWidth() - 24) / 2 + stage.layer.getX();
+                    offsetY = stage.layer.getHeight() - 24 + stage.layer.getY();
                     break;
                 }
             } else {
-                int halfCursor = (GameMain.instance.viewport.getWidth() - 24) / 2;
-                int vertCursor = GameMain.instance.viewport.getHeight() - 24;
-                offsetX = halfCursor + GameMain.instance.viewport.getX();
-                offsetY = vertCursor + GameMain.instance.viewport.getY();
+                offsetX = (GameMain.instance.viewport.getWidth() - 24) / 2 + GameMain.instance.viewport.getX();
+                offsetY = GameMain.instance.viewport.getHeight() - 24 + GameMain.instance.viewport.getY();
                 break;
             }
         }
         // The sprite adds the global offset, while cursorX and cursorY store only the local
         // offsets.
         this.cursorSprite.setPosition(GameMain.instance.offsetX + offsetX, GameMain.instance.offsetY + offsetY);
-        if (active) {
-            this.cursorSprite.setFrame(frameCopy);
+        if (this.highlighted) {
+            this.cursorSprite.setFrame(this.frameIndex);
             GameMain.instance.cursorX = offsetX;
             GameMain.instance.cursorY = offsetY;
             GameMain.instance.focusSprite = this.cursorSprite;
         }
         // Being selected also sets hasSelection and clears selectedItem; being highlighted only
         // moves focus.
-        if (flag) {
-            this.cursorSprite.setFrame(frameCopy);
+        if (this.selected) {
+            this.cursorSprite.setFrame(this.frameIndex);
             GameMain.instance.cursorX = offsetX;
             GameMain.instance.cursorY = offsetY;
-            GameMain.instance.hasSelection = flag;
+            GameMain.instance.hasSelection = this.selected;
             GameMain.instance.focusSprite = this.cursorSprite;
             GameMain.instance.selectedItem = null;
         }
