@@ -10,26 +10,18 @@ public class SpriteMoveData {
     public int id;
     public SpriteFrame[] frames;
     private int[] frameEnds;
-    private static Class cachedClass;
 
-    private SpriteMoveData(int aid, DataInputStream dataStream) {
-        this.id = aid;
+    private SpriteMoveData(int id, DataInputStream dataStream) {
+        this.id = id;
         this.readFrames(dataStream);
     }
 
     /**
-     * Loads /file/spritemove/<id> through this class, which is looked up once and cached. A
-     * missing resource is logged and yields null.
+     * Loads /file/spritemove/<id> through this class. A missing resource is logged and yields
+     * null.
      */
     public static SpriteMoveData load(int id) {
-        Class theClass;
-        if (cachedClass == null) {
-            theClass = classForName("unnamed.SpriteMoveData");
-            cachedClass = theClass;
-        } else {
-            theClass = cachedClass;
-        }
-        InputStream inputStream = MIDletBridge.getResourceAsStream(theClass, new StringBuffer().append("/file/spritemove/").append(id).toString());
+        InputStream inputStream = MIDletBridge.getResourceAsStream(SpriteMoveData.class, new StringBuffer().append("/file/spritemove/").append(id).toString());
         if (inputStream != null) {
             DataInputStream dataStream = new DataInputStream(inputStream);
             SpriteMoveData spritemove = new SpriteMoveData(id, dataStream);
@@ -42,15 +34,6 @@ public class SpriteMoveData {
         }
         System.out.println(new StringBuffer().append("spritemove error ").append(id).toString());
         return null;
-    }
-
-    private static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            // Turns the checked exception into an Error so callers need not handle it.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**
@@ -87,9 +70,9 @@ public class SpriteMoveData {
         if (time >= startFrame && time < startFrame + this.frameEnds[0]) {
             return 0;
         }
-        for (int i2 = 1; i2 < this.frameEnds.length; i2++) {
-            if (time >= startFrame + this.frameEnds[i2 - 1] && time < startFrame + this.frameEnds[i2]) {
-                return i2;
+        for (int i = 1; i < this.frameEnds.length; i++) {
+            if (time >= startFrame + this.frameEnds[i - 1] && time < startFrame + this.frameEnds[i]) {
+                return i;
             }
         }
         return -1;
