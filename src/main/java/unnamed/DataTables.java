@@ -6,10 +6,6 @@ package unnamed;
 public final class DataTables {
     static String bannerText;
     static String titleText;
-    /**
-     * Static fields are shared by every instance; the fields below belong to each instance
-     * separately.
-     */
     public static int difficulty = 1;
     public static int playerIndex = 0;
     static boolean soundEnabled = true;
@@ -18,6 +14,10 @@ public final class DataTables {
     public static boolean netConnected = false;
     public static boolean rankingEnabled = false;
     public static int maxItems = 91;
+    /**
+     * Static fields are shared by every instance; the fields below belong to each instance
+     * separately.
+     */
     public String playerName = "";
     public byte saveSlot = 0;
     public int score = 0;
