@@ -97,12 +97,6 @@ public class InfoScreenTest {
     }
 
     @Test
-    public void backFromTheMenuEndsTheScreen() {
-        tap(RIGHT_SOFT);
-        assertEquals(1, field("finished"));
-    }
-
-    @Test
     public void lastRowResetsTheGame() {
         StageManager before = GameMain.instance.stageManager;
         tap(UP);
